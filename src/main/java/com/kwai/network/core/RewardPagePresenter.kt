@@ -42,7 +42,7 @@ class RewardPagePresenter(view: KwaiRewardFragment) : PresenterBase(view) {
         creativeId?.let {
             params.put("creative_id", it)
         }
-        (EventSinks.pageEvents as EventTracker).reportEvent("alliance_page_show_finish", params)
+        (EventSinks.pageEvents as EventTracker).trackEvent("alliance_page_show_finish", params)
         (model as RewardModel?)?.listener?.onAdShowFailed(KwaiErrorMapper.fromCode(errorCode, message))
     }
 

@@ -1,0 +1,7 @@
+package com.kwai.network.core
+
+object AdLogs {
+    val logger = object : TrackLogger() {
+        override fun getTag() = "AdLogs"
+    }
+}
