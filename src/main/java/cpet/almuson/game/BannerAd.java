@@ -1,5 +1,7 @@
 package cpet.almuson.game;
 
+import abductor.cosecant.preux.baroques.AdConfig;
+
 import android.content.Context;
 import android.widget.RelativeLayout;
 

@@ -1,0 +1,7 @@
+package cpet.almuson.game;
+
+public interface AdCallback {
+    void onDisplayFailed();
+
+    void onHidden(double revenue);
+}

@@ -1,0 +1,5 @@
+package cpet.almuson.game;
+
+public interface AdListenerProvider {
+    void handleError(GmaAdError error);
+}

@@ -1,0 +1,4 @@
+package cpet.almuson.game;
+
+public interface AdLoadCallback {
+}

@@ -1,0 +1,9 @@
+package cpet.almuson.game;
+
+public abstract class Preconditions {
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

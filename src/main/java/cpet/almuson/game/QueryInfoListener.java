@@ -1,0 +1,7 @@
+package cpet.almuson.game;
+
+/**
+ * Listener that a {@link QueryInfoCallback} holds.
+ */
+public interface QueryInfoListener {
+}
