@@ -139,7 +139,7 @@ public abstract class SdkInitializer {
         SdkInitializer.initFacebook();
         AdSdkCore.getInstance().init(application);
         StartupService.getInstance().start();
-        EventReporter.sendBuilder(EventBuilder.create(EventReporter.installEvent).withParam(StringDecoder.decode("", "")));
+        EventReporter.sendBuilder(EventBuilder.of(EventReporter.installEvent).withParam(StringDecoder.decode("", "")));
     }
 
     public static int adjustCode(int code) {

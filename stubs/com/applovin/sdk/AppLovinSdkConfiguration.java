@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's configuration after initialization.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+    public final AppLovinSdkInitializationConfiguration initializationConfiguration;
+
+    public AppLovinSdkConfiguration(AppLovinSdkInitializationConfiguration initializationConfiguration) {
+        this.initializationConfiguration = initializationConfiguration;
+    }
+}

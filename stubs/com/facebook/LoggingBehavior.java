@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's logging behaviours.
+package com.facebook;
+
+public enum LoggingBehavior {
+    REQUESTS,
+    APP_EVENTS
+}
