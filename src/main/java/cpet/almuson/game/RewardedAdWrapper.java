@@ -97,7 +97,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                         pacing.onShow();
                     }
                     try {
-                        adapter.show(AppContext.getActivity());
+                        adapter.show(AppContextProvider.getActivity());
                         return true;
                     } catch (Exception e) {
                         throw new RuntimeException(e);
@@ -175,7 +175,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                 handler.sendEmptyMessageDelayed(1, delay);
                 return;
             }
-            final Context context = AppContext.getContext();
+            final Context context = AppContextProvider.getContext();
             if (context == null) {
                 EventReporter.sendJoined(EventReporter.errorLogEvent,
                         adUnitId + StringDecoder.decode("", ""),
@@ -184,7 +184,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                 return;
             }
 
-            final AppLovinSdk appLovinInstance = AppLovinHelper.getSdk();
+            final AppLovinSdk appLovinInstance = SdkInitializer.getAppLovinSdk();
             if (appLovinInstance == null) {
                 EventReporter.sendJoined(EventReporter.errorLogEvent,
                         adUnitId + StringDecoder.decode("", ""),

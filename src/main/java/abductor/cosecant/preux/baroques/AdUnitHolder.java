@@ -1,0 +1,5 @@
+package abductor.cosecant.preux.baroques;
+
+public interface AdUnitHolder {
+    String getAdUnitId();
+}
