@@ -28,8 +28,7 @@ public class AppLovinSdk {
     }
 
     public void initialize(AppLovinSdkInitializationConfiguration configuration, SdkInitializationListener listener) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> listener.onSdkInitialized(new AppLovinSdkConfiguration(configuration)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));
     }
 
     public interface SdkInitializationListener {

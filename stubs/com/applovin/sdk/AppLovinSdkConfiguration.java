@@ -2,9 +2,4 @@
 package com.applovin.sdk;
 
 public class AppLovinSdkConfiguration {
-    public final AppLovinSdkInitializationConfiguration initializationConfiguration;
-
-    public AppLovinSdkConfiguration(AppLovinSdkInitializationConfiguration initializationConfiguration) {
-        this.initializationConfiguration = initializationConfiguration;
-    }
 }
