@@ -9,16 +9,11 @@ import android.os.Looper;
 public class AppLovinSdk {
     public static AppLovinSdk instance;
 
-    public final Context context;
     public final AppLovinSdkSettings settings = new AppLovinSdkSettings();
-
-    public AppLovinSdk(Context context) {
-        this.context = context;
-    }
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
-            instance = new AppLovinSdk(context.getApplicationContext());
+            instance = new AppLovinSdk();
         }
         return instance;
     }
