@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.SpannedString
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RelativeLayout
@@ -49,6 +50,12 @@ class BannerAndInputTest {
         assertEquals("unit-1", banner.adView.adUnitId)
         idle()
         assertTrue(banner.adView.background is ColorDrawable)
+        val density = activity.resources.displayMetrics.density
+        container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        container.layout(0, 0, 1080, 1920)
+        assertEquals(Math.round(320 * density), banner.adView.width)
+        assertEquals(Math.round(50 * density), banner.adView.height)
         assertTrue(errors.isEmpty())
 
         banner("").load(AdRequest.Builder().build(), null)

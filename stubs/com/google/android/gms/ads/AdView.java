@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AdView (no ad server here): a banner view that "loads" on the
-// main looper, filling itself with a plain colour, or fails when it has no ad unit id.
+// main looper, filling itself with a plain colour, or fails when it has no ad unit id. It measures
+// to its AdSize, in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -28,6 +29,16 @@ public class AdView extends View {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(Math.round(adSize.width * density), Math.round(adSize.height * density));
     }
 
     public void loadAd(AdRequest adRequest) {
