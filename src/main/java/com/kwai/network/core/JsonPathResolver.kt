@@ -5,7 +5,8 @@ import org.json.JSONObject
 object JsonPathResolver {
     /**
      * Walks a dot path such as "a.b.c" through JSONObject and Map levels. Empty segments are
-     * skipped, so "a..b" acts like "a.b".
+     * skipped, so "a..b" acts like "a.b". A missing key, or a path that goes on past a leaf value,
+     * gives null.
      */
     fun resolvePath(obj: Any?, path: String?): Any? {
         if (obj == null) {
@@ -36,9 +37,9 @@ object JsonPathResolver {
                 continue
             }
             current = when (current) {
-                is JSONObject -> current.get(key)
+                is JSONObject -> current.opt(key)
                 is Map<*, *> -> current[key]
-                else -> current
+                else -> null
             }
         }
         return current

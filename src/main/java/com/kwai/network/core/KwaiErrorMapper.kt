@@ -18,7 +18,7 @@ class KwaiErrorMapper private constructor() {
             if (error != null) {
                 if (error.errorCode == KwaiError.INVALID_REQUEST.errorCode) {
                     if (!message.isNullOrEmpty()) {
-                        error.detailError = message
+                        return KwaiError(error.errorCode, message)
                     }
                 }
                 return error

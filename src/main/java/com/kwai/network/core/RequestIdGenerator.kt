@@ -17,8 +17,8 @@ object RequestIdGenerator {
         return try {
             val requestIdRaw = builder.toString()
             val requestIdEnc = requestIdRaw.toByteArray(Charsets.UTF_8).let {
-                // Base64.DEFAULT wraps long output and ends with a newline.
-                Base64.encodeToString(it, Base64.DEFAULT)
+                // NO_WRAP keeps the id on one line, with no line breaks or trailing newline.
+                Base64.encodeToString(it, Base64.NO_WRAP)
             }
             requestIdEnc
         } catch (ignore: Exception) {

@@ -71,12 +71,13 @@ class AdNetworkCoreTest {
 
         assertEquals(5, JsonPathResolver.resolvePath(data, "a..b.c"))
         assertEquals("rest:x.y", JsonPathResolver.resolvePath(data, "a.n.x.y"))
+        assertNull(JsonPathResolver.resolvePath(data, "a.b.missing"))
     }
 
     @Test
     fun errorCodesMapToKwaiErrors() {
         val invalid = KwaiErrorMapper.fromCode(400, "bad slot")
-        assertSame(KwaiError.INVALID_REQUEST, invalid)
+        assertEquals(KwaiError.INVALID_REQUEST.errorCode, invalid.errorCode)
         assertEquals("bad slot", invalid.detailError)
         assertSame(KwaiError.NETWORK_ERROR, KwaiErrorMapper.fromCode(500, null))
         assertSame(KwaiError.NETWORK_ERROR, KwaiErrorMapper.fromCode(-1, null))
@@ -185,7 +186,7 @@ class AdNetworkCoreTest {
         assertEquals("no fill", event.getString("msg"))
         assertEquals("t9", event.getString("track_id"))
         assertEquals(77L, event.getLong("creative_id"))
-        assertSame(KwaiError.INVALID_REQUEST, failure)
+        assertEquals(KwaiError.INVALID_REQUEST.errorCode, failure!!.errorCode)
         assertEquals("no fill", failure!!.detailError)
         assertTrue(ShadowLog.getLogsForTag("pageEvents").single().msg.startsWith("alliance_page_show_finish "))
 
