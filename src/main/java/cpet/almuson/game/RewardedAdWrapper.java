@@ -145,8 +145,11 @@ public class RewardedAdWrapper extends BaseAdWrapper {
         if (loading == null) {
             loading = new AtomicBoolean();
         }
+        // Set once a load is in flight: its callback, not this call, clears the flag.
+        boolean inFlight = false;
         try {
             if (loading.get()) {
+                inFlight = true;
                 return;
             } else if (adInfo == null) {
                 EventReporter.sendJoined(EventReporter.errorLogEvent,
@@ -205,11 +208,15 @@ public class RewardedAdWrapper extends BaseAdWrapper {
             EventReporter.sendBuilder(EventBuilder.withCode(EventReporter.adViewEvent, 4)
                     .message(adUnitId + StringDecoder.decode("", "") + countJson)
                     .source(adUnitId));
+            listener.startTime = System.currentTimeMillis();
             this.adapter.loadAd();
+            inFlight = true;
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
-            loading.set(false);
+            if (!inFlight) {
+                loading.set(false);
+            }
         }
     }
 
@@ -225,6 +232,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
 
             @Override
             public void onAdLoaded(MaxAd ad) {
+                loading.set(false);
                 RewardedAdWrapper.this.ad = ad;
                 if (getPacing() != null) {
                     getPacing().onLoaded(ad);
@@ -253,6 +261,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
+                loading.set(false);
                 if (getPacing() != null) {
                     getPacing().onLoadFailed(adUnitId, JsonUtils.toJson(error));
                 }

@@ -77,6 +77,7 @@ public abstract class SdkInitializer {
             }
         } catch (Throwable e) {
             adjustMillis(2769L);
+            EventReporter.sendJoined(EventReporter.errorLogEvent, "setupTracking", e.getMessage() + "");
         }
     }
 

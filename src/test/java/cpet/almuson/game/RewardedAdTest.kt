@@ -50,10 +50,16 @@ class RewardedAdTest {
     @Test
     fun showBeforeLoadQueuesLoad() {
         val wrapper = RewardedAdWrapper(AppKeys.primaryType, AdConfig("primary", "unit-1"))
+        val pacing = RetryPacing(AdRetryPolicy(wrapper))
+        wrapper.pacing = pacing
         assertFalse(wrapper.show(0))
         assertEquals(listOf("NOT_READY"), tracked())
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        // The queued load is still in flight: loading again requests no second ad.
+        wrapper.loadAd()
         idle()
         assertTrue(wrapper.isReady())
+        assertEquals(1, pacing.loadCount)
     }
 
     @Test
