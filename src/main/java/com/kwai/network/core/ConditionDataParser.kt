@@ -108,8 +108,8 @@ class ConditionDataParser(
         val versionArr2 = version2.split(".")
         val maxSize = max(versionArr1.size, versionArr2.size)
         for (i in 0 until maxSize) {
-            var num1 = if (i < versionArr1.size) SdkHolder.parseIntSafely(versionArr1[i]) else 0
-            var num2 = if (i < versionArr2.size) SdkHolder.parseIntSafely(versionArr2[i]) else 0
+            val num1 = if (i < versionArr1.size) SdkHolder.parseIntSafely(versionArr1[i]) else 0
+            val num2 = if (i < versionArr2.size) SdkHolder.parseIntSafely(versionArr2[i]) else 0
             if (num1 != num2) {
                 return if (num1 > num2) {
                     1
@@ -126,16 +126,15 @@ class ConditionDataParser(
      * "Object2".
      */
     fun packResults(jsonObjectList: List<JSONObject?>): JSONObject {
-        val object1 = JSONObject()
+        val packed = JSONObject()
         jsonObjectList.forEachIndexed { index, objectData ->
             objectData?.let {
-                val dataObject = objectData
-                if (dataObject.length() != 0) {
-                    object1.put("Object$index", objectData)
+                if (objectData.length() != 0) {
+                    packed.put("Object$index", objectData)
                 }
             }
         }
-        return object1
+        return packed
     }
 
     fun parse(
@@ -151,8 +150,7 @@ class ConditionDataParser(
                     list.add(parseObject(obj, ruleMap, requiredKeys))
                     AppLog.i("ConditionDataParser", "end parseDataObject data:${obj}")
                 }
-                val jsonObject = packResults(list)
-                jsonObject
+                packResults(list)
             }
 
             null -> JSONObject()

@@ -20,7 +20,7 @@ class DataMonitorReporter(val target: Any?, val dataTypeKey: String, val callbac
             message.put("data_type", reporter.dataTypeKey)
             message.put("data_error", error)
             AppLog.i("AdDataMonitor", "onErrorDetected eventId:$eventId, message:$message")
-            (EventSinks.errorEvents as EventTracker).trackEvent(eventId, message)
+            EventSinks.errorEvents.trackEvent(eventId, message)
         }
     }
 }

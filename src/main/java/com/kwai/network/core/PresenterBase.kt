@@ -4,6 +4,6 @@ abstract class PresenterBase(view: PresenterView) : BasePresenter<AdTrackHolder>
     /**
      * May be null when no model is attached.
      */
-    open abstract fun getTrackId(): String?
+    abstract fun getTrackId(): String?
     abstract fun onShowFailed(errorCode: Int, message: String)
 }

@@ -15,14 +15,10 @@ object RequestIdGenerator {
             append("#").append(RuntimeInfo.snapshot())
         }
         return try {
-            val requestIdRaw = builder.toString()
-            val requestIdEnc = requestIdRaw.toByteArray(Charsets.UTF_8).let {
-                // NO_WRAP keeps the id on one line, with no line breaks or trailing newline.
-                Base64.encodeToString(it, Base64.NO_WRAP)
-            }
-            requestIdEnc
-        } catch (ignore: Exception) {
-            ignore.printStackTrace()
+            // NO_WRAP keeps the id on one line, with no line breaks or trailing newline.
+            Base64.encodeToString(builder.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        } catch (e: Exception) {
+            e.printStackTrace()
             // On failure the id is just the milliseconds since boot.
             SystemClock.elapsedRealtime().toString()
         }

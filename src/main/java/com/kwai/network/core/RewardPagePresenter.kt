@@ -11,7 +11,7 @@ class RewardPagePresenter(view: KwaiRewardFragment) : PresenterBase(view) {
     var viewTimer: ViewTimer? = null
 
     override fun getTrackId(): String? {
-        return (model as RewardModel?)?.trackId
+        return model?.trackId
     }
 
     override fun onStart() {
@@ -30,9 +30,9 @@ class RewardPagePresenter(view: KwaiRewardFragment) : PresenterBase(view) {
 
     override fun onShowFailed(errorCode: Int, message: String) {
         (view as KwaiRewardFragment?)?.rewardEmptyView?.visibility = View.VISIBLE
-        AdLogs.logger.logWarning((model as RewardModel?)?.trackId, message)
+        AdLogs.logger.logWarning(model?.trackId, message)
         val creativeId = (model as RewardModel?)?.creativeId
-        val trackId = (model as RewardModel?)?.trackId
+        val trackId = model?.trackId
         val params = JSONObject()
         params.put("success", 0)
         params.put("msg", message)
@@ -42,7 +42,7 @@ class RewardPagePresenter(view: KwaiRewardFragment) : PresenterBase(view) {
         creativeId?.let {
             params.put("creative_id", it)
         }
-        (EventSinks.pageEvents as EventTracker).trackEvent("alliance_page_show_finish", params)
+        EventSinks.pageEvents.trackEvent("alliance_page_show_finish", params)
         (model as RewardModel?)?.listener?.onAdShowFailed(KwaiErrorMapper.fromCode(errorCode, message))
     }
 
