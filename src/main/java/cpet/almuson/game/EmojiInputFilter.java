@@ -44,14 +44,13 @@ public final class EmojiInputFilter implements InputFilter {
         }
 
         switch (androidx.emoji2.text.EmojiCompat.b().d()) {
-            case 1: // loaded: process the incoming text
-                boolean textWasEmpty = (dend == 0 && dstart == 0 && dest.length() == 0
+            case androidx.emoji2.text.EmojiCompat.LOAD_STATE_SUCCEEDED: // process the incoming text
+                boolean isRefresh = (dend == 0 && dstart == 0 && dest.length() == 0
                         && source == view.getText());
                 // Short-circuit if the source equals the dest, in which case this is assuming it's
                 // just an existing TextView that's getting refreshed (which we don't need to
                 // process).
-                textWasEmpty = (textWasEmpty ? false : true);
-                if (textWasEmpty && source != null) {
+                if (!isRefresh && source != null) {
                     if (start != 0 || end != source.length()) {
                         source = source.subSequence(start, end);
                     }
@@ -59,7 +58,7 @@ public final class EmojiInputFilter implements InputFilter {
                 }
                 break;
             case 3:
-            case 0:
+            case androidx.emoji2.text.EmojiCompat.LOAD_STATE_LOADING:
                 // not loaded yet: update the text once initialization finishes
                 androidx.emoji2.text.EmojiCompat.b().s(getCallback());
                 break;

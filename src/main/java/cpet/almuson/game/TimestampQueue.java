@@ -21,16 +21,16 @@ public final class TimestampQueue {
         return new Object[size];
     }
 
-    public synchronized void push(long nowMs, Object key) {
+    public synchronized void push(long nowMs, Object value) {
         discardIfOlder(nowMs);
         grow();
-        appendEntry(nowMs, key);
+        appendEntry(nowMs, value);
     }
 
-    public final void appendEntry(long nowMs, Object key) {
+    public final void appendEntry(long nowMs, Object value) {
         int index = (head + size) % values.length;
         keys[index] = nowMs;
-        values[index] = key;
+        values[index] = value;
         size++;
     }
 
@@ -84,13 +84,13 @@ public final class TimestampQueue {
         return value;
     }
 
-    public final Object pollUntil(long cutoffMs, boolean includeOlderOnlyWhenCloser) {
+    public final Object pollUntil(long cutoffMs, boolean onlyUpToCutoff) {
         long remaining = Long.MAX_VALUE;
         Object result = null;
 
         while (size > 0) {
             long delta = cutoffMs - keys[head];
-            if (delta < 0 && (includeOlderOnlyWhenCloser || -delta >= remaining)) {
+            if (delta < 0 && (onlyUpToCutoff || -delta >= remaining)) {
                 break;
             }
 
