@@ -19,7 +19,7 @@ public class AdRetryPolicy implements RetryPolicy {
 
     public int requestCount = 0;
     public int requestPeriod = 100000;
-    public long windowMillis = 1000l * 60 * 60;
+    public long windowMillis = 1000L * 60 * 60;
     public long windowStart = 0;
     public AdUnitHolder adUnitHolder;
 
@@ -91,21 +91,21 @@ public class AdRetryPolicy implements RetryPolicy {
 
     @Override
     public long getRetryDelay() {
-        long baseWaitTime = 0;
+        long windowWaitTime = 0;
         if (requestCount > 0 && requestCount % requestPeriod == 0) {
-            baseWaitTime = (windowMillis - (System.currentTimeMillis() - windowStart));
+            windowWaitTime = (windowMillis - (System.currentTimeMillis() - windowStart));
         }
-        long submitWaitTime = 0;
+        long capWaitTime = 0;
         if (failureCount > failureThreshold) {
-            submitWaitTime = remainingWait( backoffMillis(capExponent), lastAttemptTime);
+            capWaitTime = remainingWait( backoffMillis(capExponent), lastAttemptTime);
         }
 
         // Exponential backoff for the current failure streak
-        long interimBaseWaitTime = remainingWait( backoffForFailures(failureCount), lastAttemptTime);
+        long backoffWaitTime = remainingWait( backoffForFailures(failureCount), lastAttemptTime);
 
-        long cooldown = Math.max(interimBaseWaitTime, Math.max(baseWaitTime, submitWaitTime));
+        long cooldown = Math.max(backoffWaitTime, Math.max(windowWaitTime, capWaitTime));
         if (cooldown > 0) {
-            EventReporter.sendJoined(EventReporter.debugEvent, adUnitHolder.getAdUnitId(), StringDecoder.decode("", "") + failureCount + StringDecoder.decode("", "") + interimBaseWaitTime + StringDecoder.decode("", "") + baseWaitTime + StringDecoder.decode("", "") + submitWaitTime);
+            EventReporter.sendJoined(EventReporter.debugEvent, adUnitHolder.getAdUnitId(), StringDecoder.decode("", "") + failureCount + StringDecoder.decode("", "") + backoffWaitTime + StringDecoder.decode("", "") + windowWaitTime + StringDecoder.decode("", "") + capWaitTime);
         }
         return cooldown;
     }
@@ -118,7 +118,7 @@ public class AdRetryPolicy implements RetryPolicy {
         return durationMillis - (System.currentTimeMillis() - setTime);
     }
 
-    public long backoffMillis(int resetStep) {
-        return TimeUnit.SECONDS.toMillis((long) (Math.pow(2, resetStep)));
+    public long backoffMillis(int exponent) {
+        return TimeUnit.SECONDS.toMillis((long) (Math.pow(2, exponent)));
     }
 }

@@ -41,7 +41,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
     };
     public AdAdapter adapter;
     public AtomicBoolean loading;
-    public final String adUnitId;
+    public final String adType;
     public final AdConfig adInfo;
     public AtomicBoolean showing;
     public AdPacing pacing;
@@ -49,7 +49,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
     public MaxAd ad;
 
     public RewardedAdWrapper(String type, AdConfig adInfo) throws Throwable {
-        this.adUnitId = type;
+        this.adType = type;
         this.adInfo = adInfo;
         this.listener = new AdEventListener(adInfo, type);
         if (AppKeys.secondaryType.equalsIgnoreCase(type)) {
@@ -88,7 +88,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
 
                 if (adapter == null) {
                     handler.sendEmptyMessage(1);
-                    EventReporter.sendJoined(EventReporter.errorLogEvent, adUnitId,
+                    EventReporter.sendJoined(EventReporter.errorLogEvent, adType,
                             adInfo.getName() + StringDecoder.decode("", ""));
                     return false;
                 } else if (isReady()) {
@@ -110,7 +110,7 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                     return false;
                 }
             } catch (Throwable e) {
-                EventReporter.sendJoined(EventReporter.errorLogEvent, adUnitId, e.getMessage() + "");
+                EventReporter.sendJoined(EventReporter.errorLogEvent, adType, e.getMessage() + "");
                 return false;
             } finally {
                 this.showing.set(false);
@@ -158,17 +158,17 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                 return;
             }
             loading.set(true);
-            String adLabel = adInfo.getUnitId();
+            String unitId = adInfo.getUnitId();
             if (isReady()) {
-                EventReporter.sendJoined(EventReporter.warningEvent, adUnitId,
-                        adLabel + StringDecoder.decode("", ""));
+                EventReporter.sendJoined(EventReporter.warningEvent, adType,
+                        unitId + StringDecoder.decode("", ""));
                 return;
             }
             long delay = 0;
             if (this.pacing != null) {
                 if (this.pacing.isBlocked()) {
-                    EventReporter.sendJoined(EventReporter.warningEvent, adUnitId,
-                            adLabel + StringDecoder.decode("", "") + this.pacing.isBlocked());
+                    EventReporter.sendJoined(EventReporter.warningEvent, adType,
+                            unitId + StringDecoder.decode("", "") + this.pacing.isBlocked());
                     return;
                 }
                 delay = Math.max(0, pacing.getDelay());
@@ -181,8 +181,8 @@ public class RewardedAdWrapper extends BaseAdWrapper {
             final Context context = AppContextProvider.getContext();
             if (context == null) {
                 EventReporter.sendJoined(EventReporter.errorLogEvent,
-                        adUnitId + StringDecoder.decode("", ""),
-                        adLabel);
+                        adType + StringDecoder.decode("", ""),
+                        unitId);
                 handler.sendEmptyMessageDelayed(1, 4 * 1000);
                 return;
             }
@@ -190,24 +190,24 @@ public class RewardedAdWrapper extends BaseAdWrapper {
             final AppLovinSdk appLovinInstance = SdkInitializer.getAppLovinSdk();
             if (appLovinInstance == null) {
                 EventReporter.sendJoined(EventReporter.errorLogEvent,
-                        adUnitId + StringDecoder.decode("", ""),
-                        adLabel);
+                        adType + StringDecoder.decode("", ""),
+                        unitId);
                 return;
             }
-            String countJson;
+            String loadCount;
             if (this.pacing != null) {
-                countJson = pacing.getLoadCount() + "";
+                loadCount = pacing.getLoadCount() + "";
             } else {
-                countJson = "";
+                loadCount = "";
             }
-            this.adapter.init(adLabel, appLovinInstance, context);
+            this.adapter.init(unitId, appLovinInstance, context);
             this.adapter.setListener(createAdListener());
             if (this.pacing != null) {
                 this.pacing.onLoadStart();
             }
             EventReporter.sendBuilder(EventBuilder.withCode(EventReporter.adViewEvent, 4)
-                    .message(adUnitId + StringDecoder.decode("", "") + countJson)
-                    .source(adUnitId));
+                    .message(adType + StringDecoder.decode("", "") + loadCount)
+                    .source(adType));
             listener.startTime = System.currentTimeMillis();
             this.adapter.loadAd();
             inFlight = true;
@@ -306,35 +306,35 @@ public class RewardedAdWrapper extends BaseAdWrapper {
     public class AdEventListener implements MaxRewardedAdListener {
 
         public long startTime;
-        public String adUnitId;
+        public String adType;
         public AdConfig adInfo;
 
         public AdEventListener(AdConfig adInfo, String type) {
             this.adInfo = adInfo;
             startTime = System.currentTimeMillis();
-            adUnitId = type;
+            adType = type;
         }
 
         @Override
         public void onAdLoaded(MaxAd ad) {
             try {
-                EventReporter.sendBuilder(EventBuilder.withName(EventReporter.ratingEvent, adInfo.getName()).source(adUnitId)
+                EventReporter.sendBuilder(EventBuilder.withName(EventReporter.ratingEvent, adInfo.getName()).source(adType)
                         .revenue(ad.getRevenue() * 1000));
-                AppLogger.log(StringDecoder.decode("", "") + adUnitId + StringDecoder.decode("", "") + (ad.getRevenue() * 1000));
+                AppLogger.log(StringDecoder.decode("", "") + adType + StringDecoder.decode("", "") + (ad.getRevenue() * 1000));
                 AdStatusEntry bean = new AdStatusEntry();
                 bean.setName(adInfo.getName());
                 bean.setType(AdEventType.SUCCESS);
                 bean.setUnitId(adInfo.getUnitId());
                 bean.setMessage(StringDecoder.decode("", ""));
-                List<AdStatusEntry> warnings = new ArrayList<>();
-                warnings.add(bean);
-                String valueCache = JsonUtils.toJson(warnings);
-                AdTracker.send(AdTracker.createEvent(AdEventType.LOAD, valueCache,
+                List<AdStatusEntry> entries = new ArrayList<>();
+                entries.add(bean);
+                String entriesJson = JsonUtils.toJson(entries);
+                AdTracker.send(AdTracker.createEvent(AdEventType.LOAD, entriesJson,
                         adInfo, ad, System.currentTimeMillis() - startTime));
             } catch (Throwable e) {
                 EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                        .message(adUnitId + StringDecoder.decode("", "") + e.getMessage())
-                        .source(adUnitId));
+                        .message(adType + StringDecoder.decode("", "") + e.getMessage())
+                        .source(adType));
             }
         }
 
@@ -343,21 +343,21 @@ public class RewardedAdWrapper extends BaseAdWrapper {
             try {
                 EventReporter.sendBuilder(EventBuilder.withName(EventReporter.inviteEvent, adInfo.getName()
                         + StringDecoder.decode("", "") + AdTracker.describeError(error))
-                        .source(adUnitId));
+                        .source(adType));
                 AdStatusEntry bean = new AdStatusEntry();
                 bean.setName(adInfo.getName());
                 bean.setType(AdEventType.FAILURE);
                 bean.setUnitId(adInfo.getUnitId());
                 bean.setMessage(AdTracker.describeError(error));
-                List<AdStatusEntry> warnings = new ArrayList<>();
-                warnings.add(bean);
-                String valueCache = JsonUtils.toJson(warnings);
-                AdTracker.send(AdTracker.createEvent(AdEventType.LOAD, valueCache,
+                List<AdStatusEntry> entries = new ArrayList<>();
+                entries.add(bean);
+                String entriesJson = JsonUtils.toJson(entries);
+                AdTracker.send(AdTracker.createEvent(AdEventType.LOAD, entriesJson,
                         adInfo, null, System.currentTimeMillis() - startTime));
             } catch (Throwable e) {
                 EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                        .message(adUnitId + StringDecoder.decode("", "") + e.getMessage())
-                        .source(adUnitId));
+                        .message(adType + StringDecoder.decode("", "") + e.getMessage())
+                        .source(adType));
             }
         }
 
@@ -367,8 +367,8 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                 AppLogger.log(StringDecoder.decode("", ""));
             } catch (Throwable e) {
                 EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                        .message(adUnitId + StringDecoder.decode("", "") + e.getMessage())
-                        .source(adUnitId));
+                        .message(adType + StringDecoder.decode("", "") + e.getMessage())
+                        .source(adType));
             }
         }
 
@@ -381,13 +381,13 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                             StringDecoder.decode("", ""), adInfo, ad, System.currentTimeMillis() - startTime));
                 } else {
                     EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                            .message(adUnitId + StringDecoder.decode("", ""))
-                            .source(adUnitId));
+                            .message(adType + StringDecoder.decode("", ""))
+                            .source(adType));
                 }
             } catch (Throwable e) {
                 EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                        .message(adUnitId + StringDecoder.decode("", "") + e.getMessage())
-                        .source(adUnitId));
+                        .message(adType + StringDecoder.decode("", "") + e.getMessage())
+                        .source(adType));
             }
         }
 
@@ -399,16 +399,16 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                     AdTracker.send(AdTracker.createEvent(AdEventType.DISPLAY,
                             StringDecoder.decode("", ""), adInfo, ad, System.currentTimeMillis() - startTime));
                     EventReporter.sendBuilder(EventBuilder.of(EventReporter.scoreEvent)
-                            .source(adUnitId).index(index).revenue(ad.getRevenue() * 1000).message(ad.getNetworkName()));
+                            .source(adType).index(index).revenue(ad.getRevenue() * 1000).message(ad.getNetworkName()));
                 } else {
                     EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                            .message(adUnitId + StringDecoder.decode("", ""))
-                            .source(adUnitId));
+                            .message(adType + StringDecoder.decode("", ""))
+                            .source(adType));
                 }
             } catch (Throwable e) {
                 EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                        .message(adUnitId + StringDecoder.decode("", "") + e.getMessage())
-                        .source(adUnitId));
+                        .message(adType + StringDecoder.decode("", "") + e.getMessage())
+                        .source(adType));
             }
         }
 
@@ -417,20 +417,20 @@ public class RewardedAdWrapper extends BaseAdWrapper {
             try {
                 EventReporter.sendBuilder(EventBuilder.withName(EventReporter.achievementEvent, adInfo.getName()
                         + StringDecoder.decode("", "") + AdTracker.describeError(error))
-                        .source(adUnitId));
+                        .source(adType));
                 AdStatusEntry bean = new AdStatusEntry();
                 bean.setName(adInfo.getName());
                 bean.setType(AdEventType.FAILURE);
                 bean.setUnitId(adInfo.getUnitId());
                 bean.setMessage(AdTracker.describeError(error));
-                List<AdStatusEntry> warnings = new ArrayList<>();
-                warnings.add(bean);
-                String valueCache = JsonUtils.toJson(warnings);
-                AdTracker.send(AdTracker.createEvent(AdEventType.DISPLAY_FAILED, valueCache, adInfo, ad, System.currentTimeMillis() - startTime));
+                List<AdStatusEntry> entries = new ArrayList<>();
+                entries.add(bean);
+                String entriesJson = JsonUtils.toJson(entries);
+                AdTracker.send(AdTracker.createEvent(AdEventType.DISPLAY_FAILED, entriesJson, adInfo, ad, System.currentTimeMillis() - startTime));
             } catch (Throwable e) {
                 EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                        .message(adUnitId + StringDecoder.decode("", "") + e.getMessage())
-                        .source(adUnitId));
+                        .message(adType + StringDecoder.decode("", "") + e.getMessage())
+                        .source(adType));
             }
         }
 
@@ -445,8 +445,8 @@ public class RewardedAdWrapper extends BaseAdWrapper {
                 }
             } catch (Throwable e) {
                 EventReporter.sendBuilder(EventBuilder.of(EventReporter.achievementEvent)
-                        .message(adUnitId + StringDecoder.decode("", "") + e.getMessage())
-                        .source(adUnitId));
+                        .message(adType + StringDecoder.decode("", "") + e.getMessage())
+                        .source(adType));
             }
         }
     }
