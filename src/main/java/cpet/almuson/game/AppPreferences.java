@@ -92,7 +92,7 @@ public abstract class AppPreferences {
         }
     }
 
-    public static void setShowHints(boolean enabled) {
+    public static void setVibrationOn(boolean enabled) {
         PrefsStore.putInt(AppKeys.KEY_VIBRATION_ON, enabled ? 1 : 0);
     }
 
@@ -147,7 +147,7 @@ public abstract class AppPreferences {
         return PrefsStore.getString(StoreKeys.KEY_PRIMARY_TOKEN, "");
     }
 
-    public static void setInstallIdOverride(String value) {
+    public static void setRegion(String value) {
         PrefsStore.putString(StoreKeys.KEY_REGION, value);
     }
 
@@ -209,7 +209,7 @@ public abstract class AppPreferences {
         return PrefsStore.getLong(StoreKeys.KEY_EXPIRY_TIME, 0L);
     }
 
-    public static boolean isHintEnabled() {
+    public static boolean isOptedOut() {
         return PrefsStore.getBoolean(AppKeys.KEY_OPTED_OUT, true);
     }
 

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.fonts.Font;
 
 public abstract class FontBuilderUtils {
-    public static Font.Builder createFontBuilder(Resources resources, int i) {
-        return new Font.Builder(resources, i);
+    public static Font.Builder createFontBuilder(Resources resources, int resId) {
+        return new Font.Builder(resources, resId);
     }
 }

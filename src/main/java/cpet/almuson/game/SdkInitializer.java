@@ -66,8 +66,7 @@ public abstract class SdkInitializer {
                     optOut = idInfo.getOptOut();
                 }
 
-                String s = String.format(StringDecoder.decode("", ""), advertiserIdInfo, optOut);
-                PrefsStore.putString(AppKeys.ADVERTISING_INFO, s);
+                PrefsStore.putString(AppKeys.ADVERTISING_INFO, String.format(StringDecoder.decode("", ""), advertiserIdInfo, optOut));
 
                 PrefsStore.putNumber(AppKeys.DEVICE_METRIC, DeviceInfo.getDeviceMetric(application));
                 PrefsStore.putBoolean(AppKeys.DEVICE_FLAG, DeviceInfo.getDeviceFlag(application) == 1);
@@ -132,8 +131,8 @@ public abstract class SdkInitializer {
     /**
      * SDK 초기화
      */
-    public static void initSdk(Application application, int i) {
-        SettingsStore.getInstance().setStartupValue(i);
+    public static void initSdk(Application application, int startupValue) {
+        SettingsStore.getInstance().setStartupValue(startupValue);
         if (TextUtils.isEmpty(AppPreferences.getAccountName())) {
             return;
         }
